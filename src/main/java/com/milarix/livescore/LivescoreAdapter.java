@@ -60,13 +60,13 @@ public class LivescoreAdapter extends RecyclerView.Adapter<LivescoreAdapter.Live
             super(view);
             // These IDs must exist in livescore_row, or findViewById returns null and binding
             // fails with a NullPointerException.
-            this.textleague = (TextView) view.findViewById(R.id.textlig);
-            this.textpick = (TextView) view.findViewById(R.id.textpick);
-            this.textstatus = (TextView) view.findViewById(R.id.textstatus);
-            this.textteam1 = (TextView) view.findViewById(R.id.team1);
-            this.textteam2 = (TextView) view.findViewById(R.id.team2);
+            this.textleague = view.findViewById(R.id.textlig);
+            this.textpick = view.findViewById(R.id.textpick);
+            this.textstatus = view.findViewById(R.id.textstatus);
+            this.textteam1 = view.findViewById(R.id.team1);
+            this.textteam2 = view.findViewById(R.id.team2);
             // The full-time score is shown in the row's time field
-            this.textfullscore = (TextView) view.findViewById(R.id.texttime);
+            this.textfullscore = view.findViewById(R.id.texttime);
         }
     }
 }
