@@ -24,17 +24,17 @@ public class LivescoreAdapter extends RecyclerView.Adapter<LivescoreAdapter.Live
     }
 
     @Override
-    public LivescoreHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public LivescoreHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Passing the parent with attachToRoot false applies the row's layout params, and
         // RecyclerView attaches the view itself.
         return new LivescoreHolder(LayoutInflater.from(this.context).inflate(R.layout.livescore_row, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(LivescoreHolder livescoreHolder, int i) {
+    public void onBindViewHolder(LivescoreHolder livescoreHolder, int position) {
         // The position comes from getItemCount, so it stays in range only while the list is
         // changed on the UI thread and the adapter is notified of each change.
-        LiveScore liveScore = this.liveScores.get(i);
+        LiveScore liveScore = this.liveScores.get(position);
         livescoreHolder.textleague.setText(liveScore.getTextLeague());
         livescoreHolder.textstatus.setText(liveScore.getTextStatus());
         livescoreHolder.textfullscore.setText(liveScore.getTextFT());
